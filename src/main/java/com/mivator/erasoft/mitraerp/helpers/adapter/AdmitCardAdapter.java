@@ -46,9 +46,9 @@ public class AdmitCardAdapter extends RecyclerView.Adapter<AdmitCardAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Log.d(TAG, "onBindViewHolder: ");
         holder.examDate.setText(admitCardBeans.get(position).getExamDate());
-        // The row shows getTimeTo first, then " - ", then getTimeFrom. For example, "10:00" and
+        // The row shows getTimeFrom first, then " - ", then getTimeTo. For example, "10:00" and
         // "12:00" give "10:00 - 12:00".
-        holder.examTime.setText(admitCardBeans.get(position).getTimeTo()+" - "+admitCardBeans.get(position).getTimeFrom());
+        holder.examTime.setText(admitCardBeans.get(position).getTimeFrom()+" - "+admitCardBeans.get(position).getTimeTo());
         holder.txtsubject.setText(admitCardBeans.get(position).getSubjectTitle());
         holder.examName.setText(admitCardBeans.get(position).getExamName());
     }

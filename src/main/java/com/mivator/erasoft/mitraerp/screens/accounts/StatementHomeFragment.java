@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Lets the user pick a date range and lists the statement rows for the stored user ID. It
- * implements ErpCalBack, but the callBack field it passes to the adapter is never assigned here.
+ * implements ErpCalBack and hands itself to the adapter as the row callback.
  */
 public class StatementHomeFragment extends Fragment implements ShowStatementAdapter.ErpCalBack {
 
@@ -83,6 +83,7 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
         // Inflate the layout for this fragment
          mainView = inflater.inflate(R.layout.fragment_statement_home, container, false);
          ButterKnife.bind(this,mainView);
+         callBack = this;
             progressDialog = new ProgressDialog(getContext());
             // The date listeners must be attached after binding, because they reference dateFrom
             // and dateTo.
@@ -207,7 +208,7 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
                     @Override
                     public void onNext(StatementReturnParams statementReturnParams) {
                         Log.d(TAG, "onNext: ");
-                        List<StatementReturnParams.StatementResultBean> statementResultBeans = statementReturnParams.getStatementResult();
+                        List<StatementReturnParams.StatementResult> statementResultBeans = statementReturnParams.getStatementResult();
                         Log.d(TAG, "onNext: Statement Size:"+statementResultBeans.size());
                      // On an empty result the previous adapter, if any, stays in place, and only a
                      // toast is shown.

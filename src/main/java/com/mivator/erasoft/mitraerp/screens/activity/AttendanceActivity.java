@@ -29,8 +29,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Shows today's attendance status fetched for the stored user id, plus a pie chart of monthly
- * figures set in the code.
+ * Shows today's attendance status fetched for the stored user id, plus a pie chart of the
+ * monthly totals fetched for the same id.
  */
 public class AttendanceActivity extends AppCompatActivity {
 
@@ -58,16 +58,14 @@ public class AttendanceActivity extends AppCompatActivity {
 
         MyNetworkClient myNetworkClient = ((MyApplication) getApplicationContext()).getMyNetworkClient();
 
-        // The request runs off the main thread while the chart below is drawn at once, so the
-        // chart never waits for the network.
+        // Both requests run off the main thread; the chart is drawn when the totals arrive.
         getStatus(myNetworkClient);
-        mPieChart();
+        getTotalAttandance(myNetworkClient);
     }
 
 
     /**
-     * Fetches total attendance; the result is only logged and the loop does nothing with each
-     * entry.
+     * Fetches the monthly totals and draws the chart with one entry per month.
      */
     private void getTotalAttandance(MyNetworkClient myNetworkClient) {
         myNetworkClient.getTotalAttandance(todaySendParams).subscribeOn(Schedulers.io())
@@ -87,33 +85,19 @@ public class AttendanceActivity extends AppCompatActivity {
                     public void onNext(List<TotalAttandanceReturn> totalAttandanceReturns) {
                         Log.d(TAG, "onNext: Total Attandance" + totalAttandanceReturns.toString());
 
+                        List<PieEntry> mPiedata = new ArrayList<>();
                         for (TotalAttandanceReturn tar : totalAttandanceReturns) {
-
+                            mPiedata.add(new PieEntry(Float.parseFloat(tar.getTotalPresentDays()), tar.getMonth()));
                         }
+                        mPieChart(mPiedata);
 
                     }
                 });
     }
 
-    private void mPieChart() {
+    private void mPieChart(List<PieEntry> mPiedata) {
 
         Log.d(TAG,"mPieChart: ");
-
-//Data for the Pie Chart
-        List<PieEntry> mPiedata = new ArrayList<>();
-        // Twelve fixed entries, one per month, so the chart does not depend on any server data.
-        mPiedata.add(new PieEntry(28,"January"));
-        mPiedata.add(new PieEntry(20,"February"));
-        mPiedata.add(new PieEntry(17,"March"));
-        mPiedata.add(new PieEntry(15,"April"));
-        mPiedata.add(new PieEntry(20,"May"));
-        mPiedata.add(new PieEntry(19,"June"));
-        mPiedata.add(new PieEntry(26,"July"));
-        mPiedata.add(new PieEntry(18,"August"));
-        mPiedata.add(new PieEntry(24,"September"));
-        mPiedata.add(new PieEntry(29,"October"));
-        mPiedata.add(new PieEntry(29,"November"));
-        mPiedata.add(new PieEntry(29,"December"));
 
         mPieChart.setVisibility(View.VISIBLE); //Making pieChart Visible.
 

@@ -177,7 +177,7 @@ public class ExamActivity extends AppCompatActivity {
      * Holds fragments and titles in two parallel lists. addFragment appends to both so that a
      * position maps to one fragment and its title.
      */
-    static class ViewPagerAdapter extends FragmentStatePagerAdapter {
+    public static class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 
