@@ -49,10 +49,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public Description getDescription() {
-        return description;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

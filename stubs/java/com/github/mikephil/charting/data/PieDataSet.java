@@ -20,16 +20,8 @@ public class PieDataSet {
         return values;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setValueTextSize(float size) {
         this.valueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
     }
 
     public void setColors(int... colors) {

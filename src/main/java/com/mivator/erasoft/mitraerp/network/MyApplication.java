@@ -2,6 +2,8 @@ package com.mivator.erasoft.mitraerp.network;
 
 import android.app.Application;
 
+import androidx.core.content.ContextCompat;
+
 import com.mivator.erasoft.mitraerp.R;
 import com.mivator.erasoft.mitraerp.screens.activity.ProfileActivity;
 
@@ -26,6 +28,8 @@ public class MyApplication extends Application {
                 .baseUrl(serverUrl + "/")
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks of enqueued calls run on the main thread, on any host.
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build()
                 .create(MyNetworkClient.class);
     }

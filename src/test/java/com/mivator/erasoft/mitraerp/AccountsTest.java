@@ -1,0 +1,136 @@
+package com.mivator.erasoft.mitraerp;
+
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.esewa.android.sdk.payment.ESewaPaymentActivity;
+import com.mivator.erasoft.mitraerp.screens.HomeActivity;
+import com.mivator.erasoft.mitraerp.screens.accounts.AccountActivity;
+import com.mivator.erasoft.mitraerp.screens.accounts.BalanceTab;
+import com.mivator.erasoft.mitraerp.screens.accounts.FeeListTab;
+import com.mivator.erasoft.mitraerp.screens.accounts.PaymentTab;
+import com.mivator.erasoft.mitraerp.screens.accounts.StatementHomeFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 10: the Accounts screen's Balance, Fee list, Statement and Payment tabs.
+ */
+public class AccountsTest extends AppTest {
+
+    private AccountActivity accounts;
+
+    private View tab(Class<? extends Fragment> type) {
+        if (accounts == null) {
+            HomeActivity home = login("ram", "ram@123");
+            accounts = open(home, home.findViewById(R.id.btnAccounts), AccountActivity.class);
+        }
+        for (Fragment f : accounts.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView laidOut(View tab, int id) {
+        RecyclerView rv = tab.findViewById(id);
+        rv.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(5000, EXACTLY));
+        rv.layout(0, 0, 1000, 5000);
+        return rv;
+    }
+
+    private static void pick(View dateField, int year, int month, int day) {
+        dateField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void balanceAndFeeListShowTheStudentsAccount() {
+        View balance = tab(BalanceTab.class);
+        waitFor(() -> text(balance, R.id.txtDueBalance).length() > 0);
+        assertEquals("Rs. 8100.0", text(balance, R.id.txtDueBalance));
+        assertEquals("Rs. 15000.0", text(balance, R.id.txtReceivedBalance));
+        assertEquals("Rs. 23100.0", text(balance, R.id.txtTotalBalance));
+
+        View fees = tab(FeeListTab.class);
+        waitFor(() -> text(fees, R.id.txtAmount).length() > 0);
+        assertEquals("23100.0", text(fees, R.id.txtAmount));
+        assertEquals("15000.0", text(fees, R.id.txtReceived));
+        assertEquals("8100.0", text(fees, R.id.txtDue));
+        assertEquals("Grade 11", text(fees, R.id.txtSemesterName));
+        RecyclerView rows = laidOut(fees, R.id.notice_recycler_view);
+        String[][] expected = {{"1", "Admission Fee", "5000", "5000", "0"}, {"2", "Tuition Fee", "12000", "8000", "4000"},
+                {"3", "Exam Fee", "1500", "1500", "0"}, {"4", "Library Fee", "1000", "500", "500"},
+                {"5", "Transportation Fee", "3600", "0", "3600"}};
+        assertEquals(5, rows.getChildCount());
+        int[] ids = {R.id.serial_number, R.id.txtParticularName, R.id.txtParticularAmount, R.id.txtReceivedAmount, R.id.txtDueAmount};
+        for (int i = 0; i < expected.length; i++) {
+            for (int c = 0; c < ids.length; c++) {
+                assertEquals(expected[i][c], text(rows.getChildAt(i), ids[c]));
+            }
+        }
+    }
+
+    @Test
+    public void statementListsOnlyThePickedRangeAndSaysWhenEmpty() {
+        View statement = tab(StatementHomeFragment.class);
+        pick(statement.findViewById(R.id.eddateFrom), 2026, 3, 5);
+        pick(statement.findViewById(R.id.eddateTo), 2026, 4, 2);
+        assertEquals("2026-3-5", text(statement, R.id.eddateFrom));
+        assertEquals("2026-4-2", text(statement, R.id.eddateTo));
+        statement.findViewById(R.id.btnSend).performClick();
+        RecyclerView list = statement.findViewById(R.id.satement_recyclerview);
+        waitFor(() -> list.getAdapter() != null);
+        laidOut(statement, R.id.satement_recyclerview);
+        String[][] expected = {{"Library Fee", "0", "1000", "10500.0"}, {"Cash Receipt", "4000", "0", "6500.0"},
+                {"Transportation Fee", "0", "3600", "10100.0"}};
+        assertEquals(3, list.getChildCount());
+        int[] ids = {R.id.txtAccountName, R.id.txtDR, R.id.txtCR, R.id.txtBalance};
+        for (int i = 0; i < expected.length; i++) {
+            for (int c = 0; c < ids.length; c++) {
+                assertEquals(expected[i][c], text(list.getChildAt(i), ids[c]));
+            }
+        }
+        list.getChildAt(1).performClick();
+
+        pick(statement.findViewById(R.id.eddateFrom), 2026, 3, 6);
+        pick(statement.findViewById(R.id.eddateTo), 2026, 3, 11);
+        statement.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("NO Statement ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eSewaPaymentReportsTheCancelledAnswer() {
+        Spinner methods = tab(PaymentTab.class).findViewById(R.id.paymentSpinner);
+        assertEquals("CASH ", methods.getSelectedItem());
+        methods.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(accounts).getNextStartedActivityForResult();
+        assertEquals(ESewaPaymentActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        ESewaPaymentActivity eSewa = Robolectric.buildActivity(ESewaPaymentActivity.class, started.intent).setup().get();
+        int answer = shadowOf(eSewa).getResultCode();
+        assertEquals(Activity.RESULT_CANCELED, answer);
+        shadowOf(accounts).receiveResult(started.intent, answer, shadowOf(eSewa).getResultIntent());
+        assertEquals("Canceled By User", ShadowToast.getTextOfLatestToast());
+    }
+}
