@@ -1,7 +1,5 @@
 package com.mivator.erasoft.mitraerp;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,17 +39,7 @@ public class AccountsTest extends AppTest {
             HomeActivity home = login("ram", "ram@123");
             accounts = open(home, home.findViewById(R.id.btnAccounts), AccountActivity.class);
         }
-        for (Fragment f : accounts.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static RecyclerView laidOut(View tab, int id) {
-        RecyclerView rv = tab.findViewById(id);
-        rv.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(5000, EXACTLY));
-        rv.layout(0, 0, 1000, 5000);
-        return rv;
+        return fragmentView(accounts, type);
     }
 
     private static void pick(View dateField, int year, int month, int day) {
@@ -76,7 +64,7 @@ public class AccountsTest extends AppTest {
         assertEquals("15000.0", text(fees, R.id.txtReceived));
         assertEquals("8100.0", text(fees, R.id.txtDue));
         assertEquals("Grade 11", text(fees, R.id.txtSemesterName));
-        RecyclerView rows = laidOut(fees, R.id.notice_recycler_view);
+        RecyclerView rows = laidOut(fees.findViewById(R.id.notice_recycler_view));
         String[][] expected = {{"1", "Admission Fee", "5000", "5000", "0"}, {"2", "Tuition Fee", "12000", "8000", "4000"},
                 {"3", "Exam Fee", "1500", "1500", "0"}, {"4", "Library Fee", "1000", "500", "500"},
                 {"5", "Transportation Fee", "3600", "0", "3600"}};
@@ -99,7 +87,7 @@ public class AccountsTest extends AppTest {
         statement.findViewById(R.id.btnSend).performClick();
         RecyclerView list = statement.findViewById(R.id.satement_recyclerview);
         waitFor(() -> list.getAdapter() != null);
-        laidOut(statement, R.id.satement_recyclerview);
+        laidOut(list);
         String[][] expected = {{"Library Fee", "0", "1000", "10500.0"}, {"Cash Receipt", "4000", "0", "6500.0"},
                 {"Transportation Fee", "0", "3600", "10100.0"}};
         assertEquals(3, list.getChildCount());

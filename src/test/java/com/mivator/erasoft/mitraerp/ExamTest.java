@@ -45,8 +45,8 @@ public class ExamTest extends AppTest {
 
         RecyclerView routine = list(exam, TabRoutine.class);
         RecyclerView admit = list(exam, AdmitCard.class);
-        WebView result = fragment(exam, TabResult.class).getView().findViewById(R.id.result_webview);
-        View save = fragment(exam, AdmitCard.class).getView().findViewById(R.id.saveToPdf);
+        WebView result = fragmentView(exam, TabResult.class).findViewById(R.id.result_webview);
+        View save = fragmentView(exam, AdmitCard.class).findViewById(R.id.saveToPdf);
         waitFor(() -> rows(routine) == 4 && rows(admit) == 4);
         assertEquals(Arrays.asList("English", "Physics", "Chemistry", "Mathematics"), texts(routine, R.id.txtsubject));
         assertEquals(Arrays.asList("2026-12-21", "2026-12-22", "2026-12-23", "2026-12-24"), texts(routine, R.id.txtExamDate));
@@ -77,7 +77,7 @@ public class ExamTest extends AppTest {
         waitFor(() -> rows(admit) == 4);
         texts(admit, R.id.exam_subject); // lays the rows out
 
-        fragment(exam, AdmitCard.class).getView().findViewById(R.id.saveToPdf).performClick();
+        fragmentView(exam, AdmitCard.class).findViewById(R.id.saveToPdf).performClick();
         File pdf = new File(Environment.getExternalStorageDirectory(), "FolderA/FolderB/AdmitCard.pdf");
         String bytes = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(bytes.startsWith("%PDF"));
@@ -98,17 +98,8 @@ public class ExamTest extends AppTest {
         return exam;
     }
 
-    private static Fragment fragment(ExamActivity exam, Class<? extends Fragment> type) {
-        for (Fragment f : exam.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static RecyclerView list(ExamActivity exam, Class<? extends Fragment> type) {
-        return fragment(exam, type).getView().findViewById(R.id.tabRoutineRecycleView);
+        return fragmentView(exam, type).findViewById(R.id.tabRoutineRecycleView);
     }
 
     private static int rows(RecyclerView rv) {
@@ -117,9 +108,7 @@ public class ExamTest extends AppTest {
 
     /** The texts of the given view in each row the list shows. */
     private static List<String> texts(RecyclerView rv, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 5000);
+        laidOut(rv);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             texts.add(text(rv.getChildAt(i), id));

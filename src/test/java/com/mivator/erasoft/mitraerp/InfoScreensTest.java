@@ -22,7 +22,6 @@ import com.mivator.erasoft.mitraerp.screens.activity.NoticeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -41,19 +40,17 @@ public class InfoScreensTest extends AppTest {
         RecyclerView list = notices.findViewById(R.id.notice_recycler_view);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getItemCount());
-        View first = row(list, 0);
+        View first = laidOut(list).getChildAt(0);
         assertEquals("Winter Vacation", text(first, R.id.noticeTitle));
         assertEquals("School remains closed from Poush 15 to Magh 5.", text(first, R.id.noticeDescription));
         assertEquals("2026-12-10", text(first, R.id.noticePublishDate));
-        assertEquals("First Terminal Exam Routine", text(row(list, 1), R.id.noticeTitle));
-        assertEquals("Tihar Holidays", text(row(list, 4), R.id.noticeTitle));
+        assertEquals("First Terminal Exam Routine", text(laidOut(list).getChildAt(1), R.id.noticeTitle));
+        assertEquals("Tihar Holidays", text(laidOut(list).getChildAt(4), R.id.noticeTitle));
 
         SwipeRefreshLayout pull = notices.findViewById(R.id.pullToRefresh);
         RecyclerView.Adapter<?> before = list.getAdapter();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         pull.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        refresh(pull);
         waitFor(() -> list.getAdapter() != before);
         assertNotSame(before, list.getAdapter());
         assertEquals(5, list.getAdapter().getItemCount());
@@ -67,7 +64,7 @@ public class InfoScreensTest extends AppTest {
         RecyclerView list = events.findViewById(R.id.notice_recycler_view);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getItemCount());
-        View first = row(list, 0);
+        View first = laidOut(list).getChildAt(0);
         assertEquals("Annual Sports Week", text(first, R.id.event_description));
         assertEquals("2026-12-15", text(first, R.id.eventday_date));
         assertEquals("Tuesday", text(first, R.id.event_day));
@@ -124,12 +121,5 @@ public class InfoScreensTest extends AppTest {
             totals.append(entry.getLabel()).append('=').append(entry.getValue()).append(", ");
         }
         return totals.substring(0, totals.length() - 2);
-    }
-
-    private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return list.getChildAt(index);
     }
 }

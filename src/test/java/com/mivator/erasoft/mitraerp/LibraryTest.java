@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mivator.erasoft.mitraerp.screens.HomeActivity;
 import com.mivator.erasoft.mitraerp.screens.exams.LibraryActivity;
@@ -37,19 +35,11 @@ public class LibraryTest extends AppTest {
         return open(home, home.findViewById(R.id.btnLibrary), LibraryActivity.class);
     }
 
-    private static View tab(LibraryActivity library, Class<? extends Fragment> type) {
-        return library.getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).findFirst().get().getView();
-    }
-
     /** Waits for an adapter other than old, then lays the rows out. */
     private static RecyclerView list(View tab, int id, RecyclerView.Adapter<?> old) {
         RecyclerView rv = tab.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter() != old);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 5000);
-        return rv;
+        return laidOut(rv);
     }
 
     private static RecyclerView search(View tab, String keyword) {
@@ -64,19 +54,13 @@ public class LibraryTest extends AppTest {
         return s.toString();
     }
 
-    private static void refresh(View tab) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.findViewById(R.id.pullToRefresh))).onRefresh();
-    }
-
     private static void waitForToast(String message) {
         waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void searchFiltersAsYouTypeAndGoNeedsAKeyword() {
-        View tab = tab(openLibrary(), LibraryFragment.class);
+        View tab = fragmentView(openLibrary(), LibraryFragment.class);
         RecyclerView rv = search(tab, "physics");
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Concepts of Physics|H. C. Verma", texts(rv.getChildAt(0), R.id.bookTitle, R.id.bookAuthor));
@@ -95,7 +79,7 @@ public class LibraryTest extends AppTest {
     @Test
     public void reservingAnAvailableBookMovesItToReserved() throws Exception {
         LibraryActivity library = openLibrary();
-        View searchTab = tab(library, LibraryFragment.class);
+        View searchTab = fragmentView(library, LibraryFragment.class);
         LibraryBookDesc book = open(library, search(searchTab, "Devkota").getChildAt(0), LibraryBookDesc.class);
         assertEquals("Muna Madan|Laxmi Prasad Devkota|B1003|Nepali|Print|96|150|Available|Nepali Literature|2015|Fair|Sajha Prakashan",
                 texts(book.getWindow().getDecorView(), R.id.txtTitle, R.id.txtAuthor, R.id.txtAccessionNo, R.id.txtLanguage, R.id.txtMediaType,
@@ -105,9 +89,9 @@ public class LibraryTest extends AppTest {
         book.findViewById(R.id.reserve_book).performClick();
         waitForToast("Book reserved successfully");
 
-        View reservedTab = tab(library, ReservedBooks.class);
+        View reservedTab = fragmentView(library, ReservedBooks.class);
         RecyclerView reserved = list(reservedTab, R.id.reservedBook_recycler_view, null);
-        refresh(reservedTab);
+        refresh(reservedTab.findViewById(R.id.pullToRefresh));
         reserved = list(reservedTab, R.id.reservedBook_recycler_view, reserved.getAdapter());
         assertEquals(2, reserved.getAdapter().getItemCount());
         assertEquals("B1003|Muna Madan", texts(reserved.getChildAt(1), R.id.txtAccessionNo, R.id.txtTitle));
@@ -118,7 +102,7 @@ public class LibraryTest extends AppTest {
 
     @Test
     public void duesListsIssuedBooksAndTapRenews() {
-        RecyclerView dues = list(tab(openLibrary(), BookDueFragment.class), R.id.bookDue_recycler_view, null);
+        RecyclerView dues = list(fragmentView(openLibrary(), BookDueFragment.class), R.id.bookDue_recycler_view, null);
         assertEquals(2, dues.getAdapter().getItemCount());
         int[] ids = {R.id.txtAccessionNo, R.id.txtTitle, R.id.txtDueDate};
         assertEquals("B1002|Basic Mathematics Grade XI|2026-12-11", texts(dues.getChildAt(0), ids));
@@ -126,13 +110,13 @@ public class LibraryTest extends AppTest {
 
         dues.getChildAt(1).performClick();
         waitForToast("Renewed till 2027-01-01");
-        dues = list(tab(openLibrary(), BookDueFragment.class), R.id.bookDue_recycler_view, null);
+        dues = list(fragmentView(openLibrary(), BookDueFragment.class), R.id.bookDue_recycler_view, null);
         assertEquals("B1001|Concepts of Physics|2027-01-01", texts(dues.getChildAt(1), ids));
     }
 
     @Test
     public void historyListsTransactionsNewestFirst() {
-        RecyclerView history = list(tab(openLibrary(), LibraryTransaction.class), R.id.bookDue_recycler_view, null);
+        RecyclerView history = list(fragmentView(openLibrary(), LibraryTransaction.class), R.id.bookDue_recycler_view, null);
         String[] rows = {"B1001|Concepts of Physics|Issue|2026-12-04", "B1002|Basic Mathematics Grade XI|Issue|2026-11-27",
                 "B1003|Muna Madan|Return|2026-10-14", "B1003|Muna Madan|Issue|2026-10-01"};
         assertEquals(rows.length, history.getAdapter().getItemCount());
@@ -145,7 +129,7 @@ public class LibraryTest extends AppTest {
     @Test
     public void cancellingAReservationRemovesItAfterRefresh() throws Exception {
         LibraryActivity library = openLibrary();
-        View tab = tab(library, ReservedBooks.class);
+        View tab = fragmentView(library, ReservedBooks.class);
         RecyclerView reserved = list(tab, R.id.reservedBook_recycler_view, null);
         assertEquals(1, reserved.getAdapter().getItemCount());
         ReservedBooksDesc desc = open(library, reserved.getChildAt(0), ReservedBooksDesc.class);
@@ -154,9 +138,9 @@ public class LibraryTest extends AppTest {
 
         desc.findViewById(R.id.cancelButton).performClick();
         waitForToast("Reservation cancelled");
-        refresh(tab);
+        refresh(tab.findViewById(R.id.pullToRefresh));
         assertEquals(0, list(tab, R.id.reservedBook_recycler_view, reserved.getAdapter()).getAdapter().getItemCount());
-        View searchTab = tab(library, LibraryFragment.class);
+        View searchTab = fragmentView(library, LibraryFragment.class);
         LibraryBookDesc book = open(library, search(searchTab, "Adhikari").getChildAt(0), LibraryBookDesc.class);
         assertEquals("Available", text(book, R.id.txtStatus));
     }
