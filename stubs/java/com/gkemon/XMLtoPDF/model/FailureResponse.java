@@ -9,14 +9,6 @@ public class FailureResponse {
         this.throwable = throwable;
     }
 
-    public Throwable getThrowable() {
-        return throwable;
-    }
-
-    public String getErrorMessage() {
-        return throwable == null ? null : throwable.getMessage();
-    }
-
     @Override
     public String toString() {
         return "FailureResponse{" + throwable + "}";

@@ -11,16 +11,8 @@ public class SuccessResponse {
         this.file = file;
     }
 
-    public File getFile() {
-        return file;
-    }
-
-    public String getPath() {
-        return file == null ? null : file.getPath();
-    }
-
     @Override
     public String toString() {
-        return "SuccessResponse{" + getPath() + "}";
+        return "SuccessResponse{" + file + "}";
     }
 }

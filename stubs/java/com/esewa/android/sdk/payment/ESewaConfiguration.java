@@ -25,8 +25,4 @@ public class ESewaConfiguration implements Serializable {
         this.environment = environment;
         return this;
     }
-
-    public String getEnvironment() {
-        return environment;
-    }
 }

@@ -18,20 +18,4 @@ public class ESewaPayment implements Serializable {
         this.productId = productId;
         this.callbackUrl = callbackUrl;
     }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
-
-    public String getCallbackUrl() {
-        return callbackUrl;
-    }
 }

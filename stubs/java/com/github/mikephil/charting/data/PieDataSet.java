@@ -4,16 +4,13 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The entries of a pie with their label, colours and value text size. */
+/** The entries of a pie with their colours; the label and value text size are not drawn here. */
 public class PieDataSet {
     private final List<PieEntry> values;
-    private final String label;
     private int[] colors = {0xFF888888};
-    private float valueTextSize = 12f;
 
     public PieDataSet(List<PieEntry> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
-        this.label = label;
     }
 
     public List<PieEntry> getValues() {
@@ -21,7 +18,6 @@ public class PieDataSet {
     }
 
     public void setValueTextSize(float size) {
-        this.valueTextSize = size;
     }
 
     public void setColors(int... colors) {
