@@ -16,14 +16,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mivator.erasoft.mitraerp.screens.HomeActivity;
 import com.mivator.erasoft.mitraerp.screens.activity.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -35,15 +40,41 @@ import schoolserver.SchoolServer;
 public abstract class AppTest {
 
     protected SchoolServer server;
+    private HttpServer failing;
 
     @Before
     public void startServer() throws Exception {
         server = SchoolServer.start(8484);
+        // Rx hands a callback's crash to the main thread's handler, which on a device ends the app.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> {
+            throw new AssertionError("the app crashed", crash);
+        });
     }
 
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    /** Puts a server in the school server's place that answers every request with HTTP 500. */
+    protected void serverFails() throws IOException {
+        server.stop();
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 8484), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+    }
+
+    /** Destroys the screen while its request is in flight, then lets the answer arrive. */
+    protected static void leaveBeforeTheAnswer(ActivityController<?> screen) throws InterruptedException {
+        screen.pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while the network threads answer. */
@@ -89,6 +120,17 @@ public abstract class AppTest {
         return list;
     }
 
+    /** Destroys and creates again the view of the activity's fragment of the given type. */
+    protected static View recreated(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+                activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            }
+        }
+        return fragmentView(activity, type);
+    }
+
     /** Pulls to refresh: runs the layout's refresh listener as the swipe gesture does. */
     protected static void refresh(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -110,9 +152,14 @@ public abstract class AppTest {
 
     /** Clicks a view and sets up the activity that the click starts. */
     protected static <T extends Activity> T open(Activity from, View clicked, Class<T> screen) {
+        return opened(from, clicked, screen).get();
+    }
+
+    /** Clicks a view and sets up the activity that the click starts, returning its controller. */
+    protected static <T extends Activity> ActivityController<T> opened(Activity from, View clicked, Class<T> screen) {
         clicked.performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, next).setup();
     }
 }

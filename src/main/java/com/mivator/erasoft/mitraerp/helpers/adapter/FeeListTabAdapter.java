@@ -62,9 +62,6 @@ public class FeeListTabAdapter extends RecyclerView.Adapter<FeeListTabAdapter.Vi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_fee_list_adapter, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
-        // This binds the adapter's own fields to the row just inflated, so they refer to the
-        // latest created row rather than to the holder being bound.
-        ButterKnife.bind(this, itemView);
         return viewHolder;
     }
 
@@ -72,6 +69,8 @@ public class FeeListTabAdapter extends RecyclerView.Adapter<FeeListTabAdapter.Vi
     public void onBindViewHolder(@NonNull FeeListTabAdapter.ViewHolder holder, final int position) {
         // The serial number is 1-based, so position 0 shows "1" and position 4 shows "5".
         holder.serial_number.setText(String.valueOf(position + 1));
+        // Binds the adapter's own fields to the row of the holder being bound.
+        ButterKnife.bind(this, holder.itemView);
         txtParticularName.setText(mParticularName.get(position));
         txtParticularAmount.setText(mAmount.get(position));
         txtReceivedAmount.setText(mReceivedAmount.get(position));

@@ -25,6 +25,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the first balance row returned for the stored user ID in three text fields, with the
@@ -39,6 +40,8 @@ public class BalanceTab extends Fragment {
     TextView txtReceivedBalance;
     @BindView(R.id.txtTotalBalance)
     TextView txtTotalBalance;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     public BalanceTab() {
@@ -82,7 +85,7 @@ public class BalanceTab extends Fragment {
             Log.d(TAG, "getBalance: Student ID"+studentID);
 
 
-            myNetworkClient.getBalance(balanceSendParams)
+            subscriptions.add(myNetworkClient.getBalance(balanceSendParams)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BalanceReturnParams>() {
@@ -125,9 +128,15 @@ public class BalanceTab extends Fragment {
 
                             }
                         }
-                    });
+                    }));
 
 
 
         }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+    }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists fee particulars in a RecyclerView and shows the summed amount, received and due values
@@ -41,8 +43,7 @@ public class FeeListTab extends Fragment {
    public TextView totalAmount;
    public TextView totalReceived;
     /**
-     * The running sums are fields rather than locals, so they keep their values between
-     * getFeeList() calls on the same instance.
+     * The running sums of the last fee list; each result starts them again from zero.
      */
     public Double total = 0.0;
     public Double receivedTotal = 0.0 ;
@@ -52,6 +53,8 @@ public class FeeListTab extends Fragment {
     TextView mSemesterName;
     @BindView(R.id.txtDue)
     TextView totalDue;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     public FeeListTab() {
         // Required empty public constructor
@@ -90,7 +93,7 @@ public class FeeListTab extends Fragment {
              PrefManager prefManager = new PrefManager(getContext());
 
              feeListSendParams.setStudentid(prefManager.getUserID());
-             myNetworkClient.getFeeList(feeListSendParams)
+             subscriptions.add(myNetworkClient.getFeeList(feeListSendParams)
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(new Observer<FeeListReturnParams>() {
@@ -102,6 +105,7 @@ public class FeeListTab extends Fragment {
                          @Override
                          public void onError(Throwable e) {
                              Log.d(TAG, "onError: "+e);
+                             Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
 
                          }
 
@@ -119,6 +123,9 @@ public class FeeListTab extends Fragment {
                            // and the list stay as they were.
                            if (feeList.size() > 0){
                                String semName;
+                               total = 0.0;
+                               receivedTotal = 0.0;
+                               dueTotal = 0.0;
                                for (FeeListReturnParams.FeelistResultBean bean :feeList
                                     ) {
                                    String name = bean.getParticularName();
@@ -169,7 +176,13 @@ public class FeeListTab extends Fragment {
 
                            }
                          }
-                     });
+                     }));
              
          }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+    }
 }

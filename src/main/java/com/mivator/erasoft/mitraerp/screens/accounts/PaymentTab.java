@@ -18,6 +18,15 @@ import com.esewa.android.sdk.payment.ESewaConfiguration;
 import com.esewa.android.sdk.payment.ESewaPayment;
 import com.esewa.android.sdk.payment.ESewaPaymentActivity;
 import com.mivator.erasoft.mitraerp.R;
+import com.mivator.erasoft.mitraerp.model.ReturnParams.BalanceReturnParams;
+import com.mivator.erasoft.mitraerp.model.SendParams.BalanceSendParams;
+import com.mivator.erasoft.mitraerp.network.MyApplication;
+import com.mivator.erasoft.mitraerp.utils.PrefManager;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Offers a choice of payment method in a spinner. The entries in country are the methods, not
@@ -28,6 +37,8 @@ public class PaymentTab extends Fragment {
     private static final String TAG = "PaymentTab";
     View mainView;
     String[] country = { "CASH ", "E-SEWA"};
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     public PaymentTab() {
@@ -68,26 +79,57 @@ public class PaymentTab extends Fragment {
 
 
     /**
-     * Builds the SDK configuration and a payment object, then starts the SDK activity. The result
-     * comes back in onActivityResult under request code 1001.
+     * Builds the SDK configuration, fetches the student's due balance and starts the SDK activity
+     * with a payment of that amount. The result comes back in onActivityResult under request code
+     * 1001.
      */
     public   void getEsewaPayment() {
-        ESewaConfiguration eSewaConfiguration = new ESewaConfiguration()
+        final ESewaConfiguration eSewaConfiguration = new ESewaConfiguration()
                 .clientId("XURVTQIcBksWCwUABU8ABgQLEQcEDwg=")
                 .secretKey("BhqPCV9oCZFKWjTLTtKALlQKJX==")
                 .environment("live");
 
-        ESewaPayment eSewaPayment = new ESewaPayment("1",
-                "Onver Taxi Fare",
-                "101",
-                "");
+        BalanceSendParams balanceSendParams = new BalanceSendParams();
+        final String studentID = new PrefManager(getContext()).getUserID();
+        balanceSendParams.setStudentid(studentID);
+        subscriptions.add(((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
+                .getBalance(balanceSendParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BalanceReturnParams>() {
+                    @Override
+                    public void onCompleted() {
+                    }
 
-        Intent intent = new Intent(getContext(), ESewaPaymentActivity.class);
-        intent.putExtra("com.esewa.android.sdk.config",
-                eSewaConfiguration);
-        intent.putExtra("com.esewa.android.sdk.payment", eSewaPayment);
-        // Request code 1001 must match the check in onActivityResult.
-        startActivityForResult(intent, 1001);
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.d(TAG, "onError: " + e);
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onNext(BalanceReturnParams balanceReturnParams) {
+                        // The due balance, as the Balance tab shows it, paid as the student's fee.
+                        ESewaPayment eSewaPayment = new ESewaPayment(
+                                String.valueOf(balanceReturnParams.getBalanceResult().get(0).getBalance()),
+                                "School Fee",
+                                studentID,
+                                "");
+
+                        Intent intent = new Intent(getContext(), ESewaPaymentActivity.class);
+                        intent.putExtra("com.esewa.android.sdk.config",
+                                eSewaConfiguration);
+                        intent.putExtra("com.esewa.android.sdk.payment", eSewaPayment);
+                        // Request code 1001 must match the check in onActivityResult.
+                        startActivityForResult(intent, 1001);
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

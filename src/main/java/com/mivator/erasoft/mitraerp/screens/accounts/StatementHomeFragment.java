@@ -36,6 +36,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lets the user pick a date range and lists the statement rows for the stored user ID. It
@@ -71,6 +72,8 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
     ProgressDialog progressDialog;
 
     ShowStatementAdapter.ErpCalBack callBack;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
     public StatementHomeFragment() {
         // Required empty public constructor
     }
@@ -188,7 +191,7 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
         Log.d(TAG, "showStatement: StudentID:"+statementSendParams.getDateFrom());
         Log.d(TAG, "showStatement: StudentID:"+statementSendParams.getDateTo());
 
-        myNetworkClient.getStatement(statementSendParams)
+        subscriptions.add(myNetworkClient.getStatement(statementSendParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StatementReturnParams>() {
@@ -210,8 +213,7 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
                         Log.d(TAG, "onNext: ");
                         List<StatementReturnParams.StatementResult> statementResultBeans = statementReturnParams.getStatementResult();
                         Log.d(TAG, "onNext: Statement Size:"+statementResultBeans.size());
-                     // On an empty result the previous adapter, if any, stays in place, and only a
-                     // toast is shown.
+                     // An empty result clears the rows of an earlier range and shows a toast.
                      if (statementResultBeans.size() > 0){
                          particularName.setVisibility(View.VISIBLE);
                          recyclerView.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
@@ -222,14 +224,22 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
                          adapter.notifyDataSetChanged();
                          progressDialog.dismiss();
                      }else {
+                         particularName.setVisibility(View.GONE);
+                         recyclerView.setAdapter(null);
                          Toast.makeText(getContext(), "NO Statement ", Toast.LENGTH_SHORT).show();
                          progressDialog.dismiss();
                      }
                     }
-                });
+                }));
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+    }
 
     @Override
     public int onCall(int studentId) {
