@@ -18,6 +18,7 @@ import com.mivator.erasoft.mitraerp.screens.library.ReservedBooksDesc;
 import com.mivator.erasoft.mitraerp.utils.PrefManager;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -28,11 +29,15 @@ public class LibraryTest extends AppTest {
     private HomeActivity home;
 
     private LibraryActivity openLibrary() {
+        return openedLibrary().get();
+    }
+
+    private ActivityController<LibraryActivity> openedLibrary() {
         if (home == null) {
             home = login("ram", "ram@123");
             waitFor(() -> new PrefManager(home).getBarCode() != null);
         }
-        return open(home, home.findViewById(R.id.btnLibrary), LibraryActivity.class);
+        return opened(home, home.findViewById(R.id.btnLibrary), LibraryActivity.class);
     }
 
     /** Waits for an adapter other than old, then lays the rows out. */
@@ -143,5 +148,33 @@ public class LibraryTest extends AppTest {
         View searchTab = fragmentView(library, LibraryFragment.class);
         LibraryBookDesc book = open(library, search(searchTab, "Adhikari").getChildAt(0), LibraryBookDesc.class);
         assertEquals("Available", text(book, R.id.txtStatus));
+    }
+
+    @Test
+    public void failedSearchesAndCancellingSaySo() throws Exception {
+        LibraryActivity library = openLibrary();
+        View reservedTab = fragmentView(library, ReservedBooks.class);
+        ReservedBooksDesc desc = open(library, list(reservedTab, R.id.reservedBook_recycler_view, null).getChildAt(0), ReservedBooksDesc.class);
+        View tab = fragmentView(library, LibraryFragment.class);
+        serverFails();
+
+        ((TextView) tab.findViewById(R.id.searchView)).setText("physics");
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        tab.findViewById(R.id.btnGo).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Something went wrong Please Try Again", ShadowToast.getTextOfLatestToast());
+        desc.findViewById(R.id.cancelButton).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("Something went wrong Please Try Again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchAnsweredAfterLeavingIsDropped() throws Exception {
+        ActivityController<LibraryActivity> library = openedLibrary();
+        View tab = fragmentView(library.get(), LibraryFragment.class);
+        ((TextView) tab.findViewById(R.id.searchView)).setText("zzz");
+        tab.findViewById(R.id.btnGo).performClick();
+        leaveBeforeTheAnswer(library);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -67,15 +67,13 @@ public class BookDuesAdapter extends RecyclerView.Adapter<BookDuesAdapter.ViewHo
     public BookDuesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_book_due_items, parent, false);
         ViewHolder holder = new ViewHolder(view,monBookDuesListner);
-        // This binds the adapter's own TextView fields to the view just inflated. After each call
-        // they point at the most recently created row, not at the holder being bound.
-        ButterKnife.bind(this, view);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BookDuesAdapter.ViewHolder holder, final int position) {
-        // The setters below write to the adapter-level fields, not to anything in holder.
+        // The setters below write to the adapter-level fields, bound here to the holder's row.
+        ButterKnife.bind(this, holder.itemView);
         txtAccessionNo.setText(accessionNo.get(position));
         txtAuthor.setText(author.get(position));
         txtTitle.setText(title.get(position));

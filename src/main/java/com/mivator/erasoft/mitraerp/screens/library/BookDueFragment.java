@@ -30,6 +30,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment listing the student's due books; it is its own adapter listener, so a renew tap on a
@@ -49,6 +50,8 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
      */
     List<String> accessionNo = new ArrayList<>();
     String studentID;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     public BookDueFragment() {
         // Required empty public constructor
@@ -65,8 +68,8 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
         // from there rather than being built per screen.
         myNetworkClient = ((MyApplication) getContext().getApplicationContext()).getMyNetworkClient();
 
-        // Loading starts on every onCreateView, so recreating the view fetches again and appends
-        // to accessionNo, which is never cleared.
+        // Loading starts on every onCreateView, so recreating the view fetches again and fills
+        // accessionNo anew.
         getBookDues();
         return bookDue;
     }
@@ -82,7 +85,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
 
         // Network work runs on the io scheduler and results are delivered on the main thread,
         // which the adapter and Toast calls below require.
-        myNetworkClient.getBookDues(param)
+        subscriptions.add(myNetworkClient.getBookDues(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BookDueReturnParams>() {
@@ -93,9 +96,8 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, so the screen stays empty with no message to
-                        // the user.
                         Log.d(TAG, "onError: ");
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -113,6 +115,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                         Log.d(TAG, "onNext: Size" + bookDueResult.size());
                         // An empty result leaves the recycler without an adapter and shows a Toast
                         // instead.
+                        accessionNo.clear();
                         if (bookDueResult.size() > 0) {
                             for (BookDueReturnParams.BookDueResultBeen bookDueObj : bookDueResult) {
                                 String accession = bookDueObj.getAccessionNo();
@@ -140,7 +143,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                         }
 
                     }
-                });
+                }));
     }
 
     @Override
@@ -150,7 +153,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
         // Renewal is keyed by the stored bar code, while the dues request used the user ID.
         param.setBarcode(new PrefManager(getContext()).getBarCode());
 
-        myNetworkClient.renewBooks(param)
+        subscriptions.add(myNetworkClient.renewBooks(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BookRenewReturnParams>() {
@@ -162,6 +165,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: ");
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -169,6 +173,12 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                         // The server's result string is shown as-is.
                         Toast.makeText(getContext(), bookRenewReturnParams.getRenewBookResult(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 }

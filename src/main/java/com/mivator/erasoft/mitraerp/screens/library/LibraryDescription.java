@@ -21,10 +21,9 @@ import com.mivator.erasoft.mitraerp.model.ReturnParams.LibraryReturnsParams;
 public class LibraryDescription extends Fragment {
     private static final String TAG = "LibraryDescription";
     /**
-     * Static, so it is shared by all instances and holds only the most recent book; a fragment
-     * recreated by the system shows whichever book was set last, or fails on null if none was.
+     * The book of this fragment, read from its arguments, which carry it across recreation.
      */
-    static LibraryReturnsParams.BookSearchResultBean pos;
+    LibraryReturnsParams.BookSearchResultBean pos;
     View mainView;
     @BindView(R.id.txtAccessionNo)
     TextView txtAccessionNo;
@@ -57,12 +56,11 @@ public class LibraryDescription extends Fragment {
     }
 
     /**
-     * The book is not put into args, so the arguments bundle stays empty and does not carry it
-     * across recreation.
+     * The book is put into args, so that it is carried across recreation.
      */
     static LibraryDescription newInstance(LibraryReturnsParams.BookSearchResultBean position){
         Bundle args = new Bundle();
-        pos= position;
+        args.putSerializable("BookDetails", position);
         LibraryDescription fragment = new LibraryDescription();
         fragment.setArguments(args);
         return fragment;
@@ -75,6 +73,7 @@ public class LibraryDescription extends Fragment {
          mainView= inflater.inflate(R.layout.fragment_library_description,container,false);
         // Binding must happen before the setText calls below, which use the bound fields.
         ButterKnife.bind(this,mainView);
+        pos = (LibraryReturnsParams.BookSearchResultBean) getArguments().getSerializable("BookDetails");
 
         Log.d(TAG, "getLibraryDetails: position "+ pos);
         // Each getter is called on pos, so a null pos throws here, before any view is filled.

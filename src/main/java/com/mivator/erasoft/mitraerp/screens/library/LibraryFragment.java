@@ -51,6 +51,10 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
      * Not read or written anywhere in this class.
      */
     List<LibraryReturnsParams.BookSearchResultBean> updated_values;
+    /**
+     * The search in flight; cancelled when a newer search starts or the view is destroyed.
+     */
+    Call<LibraryReturnsParams> call;
 
 
     public LibraryFragment() {
@@ -103,14 +107,20 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
                 if(charSequence.length()>0) {
                     LibrarySendParams params = new LibrarySendParams();
                     params.setKeyword(charSequence.toString());
-                    Call<LibraryReturnsParams> call = client.getlibrary(params);
-                    // Responses can arrive in any order, so a slower earlier keystroke may replace
-                    // results for a later one.
+                    // A slower earlier keystroke's search is cancelled, so its results can't
+                    // replace those of a later one.
+                    if (call != null) {
+                        call.cancel();
+                    }
+                    call = client.getlibrary(params);
                     call.enqueue(new Callback<LibraryReturnsParams>() {
                         @Override
                         public void onResponse(Call<LibraryReturnsParams> call, Response<LibraryReturnsParams> response) {
-                            // response.body() is null for a non-success HTTP response, and this
-                            // dereference would then throw.
+                            // response.body() is null for a non-success HTTP response.
+                            if (response.body() == null) {
+                                Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             List<LibraryReturnsParams.BookSearchResultBean> result = response.body().getBookSearchResult();
                             // no matching record comes back as null
                             if (result == null) {
@@ -129,7 +139,9 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
 
                         @Override
                         public void onFailure(Call<LibraryReturnsParams> call, Throwable t) {
-
+                            if (!call.isCanceled()) {
+                                Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
@@ -161,10 +173,17 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
             MyNetworkClient client = ((MyApplication) getContext().getApplicationContext()).getMyNetworkClient();
             LibrarySendParams params = new LibrarySendParams();
             params.setKeyword(s.toString());
-            Call<LibraryReturnsParams> call = client.getlibrary(params);
+            if (call != null) {
+                call.cancel();
+            }
+            call = client.getlibrary(params);
             call.enqueue(new Callback<LibraryReturnsParams>() {
                 @Override
                 public void onResponse(Call<LibraryReturnsParams> call, Response<LibraryReturnsParams> response) {
+                    if (response.body() == null) {
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     List<LibraryReturnsParams.BookSearchResultBean> result = response.body().getBookSearchResult();
                     // Unlike the typing search, a null result keeps the current list and shows a
                     // toast instead of clearing it.
@@ -182,7 +201,9 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
 
                 @Override
                 public void onFailure(Call<LibraryReturnsParams> call, Throwable t) {
-
+                    if (!call.isCanceled()) {
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
@@ -196,6 +217,14 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (call != null) {
+            call.cancel();
         }
     }
 

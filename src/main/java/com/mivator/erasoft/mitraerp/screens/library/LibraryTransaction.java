@@ -27,6 +27,7 @@ import com.mivator.erasoft.mitraerp.utils.UtilMethods;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the student's book transactions with pull-to-refresh reloading.
@@ -38,6 +39,8 @@ public class LibraryTransaction extends Fragment {
     @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
     String studentID;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     private static final String TAG = "LibraryTransaction";
 
@@ -85,7 +88,7 @@ public class LibraryTransaction extends Fragment {
         BookDuesSendParams params = new BookDuesSendParams();
        params.setStudentID(new PrefManager(getContext()).getUserID());
         Log.d(TAG, "getBookDues: ");
-        client.getLibraryTransaction(params)
+        subscriptions.add(client.getLibraryTransaction(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LibraryTransactionReturnParams>() {
             @Override
@@ -97,6 +100,7 @@ public class LibraryTransaction extends Fragment {
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG,"onError: ");
+                Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -107,8 +111,14 @@ public class LibraryTransaction extends Fragment {
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             }
-        });
+        }));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 
 

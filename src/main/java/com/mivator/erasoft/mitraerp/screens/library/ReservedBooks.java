@@ -28,6 +28,7 @@ import com.mivator.erasoft.mitraerp.utils.UtilMethods;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's reserved books with pull-to-refresh and opens details on row tap.
@@ -39,6 +40,8 @@ public class ReservedBooks extends Fragment implements ReservedBooksAdapter.ErpC
     private View reservedBook;
     ReservedBooksAdapter.ErpCallBack erpCallBack;
     String studentID;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
     private static final String TAG = "ReservedBooks";
 
 
@@ -87,7 +90,7 @@ public class ReservedBooks extends Fragment implements ReservedBooksAdapter.ErpC
         params.setBarcode(manager.getBarCode());
         params.setType("R");
         Log.d(TAG, "getBookDues: ");
-        client.getReservedBooks(params)
+        subscriptions.add(client.getReservedBooks(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReservedListReturnParams>() {
@@ -98,7 +101,7 @@ public class ReservedBooks extends Fragment implements ReservedBooksAdapter.ErpC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -110,7 +113,13 @@ public class ReservedBooks extends Fragment implements ReservedBooksAdapter.ErpC
                         recyclerView.setAdapter(adapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 
     @Override

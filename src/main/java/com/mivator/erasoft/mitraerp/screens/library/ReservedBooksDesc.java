@@ -83,7 +83,7 @@ public class ReservedBooksDesc extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ReservedBooksDesc.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
