@@ -22,6 +22,8 @@ import com.mivator.erasoft.mitraerp.screens.activity.NoticeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import schoolserver.SchoolServer;
+
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -93,21 +95,48 @@ public class InfoScreensTest extends AppTest {
         assertEquals("Academic", types.getAdapter().getItem(1));
         assertEquals("Transportation", types.getAdapter().getItem(2));
         assertEquals("Canteen", types.getAdapter().getItem(3));
+        assertEquals("Infrastructure", types.getAdapter().getItem(4));
+        assertEquals(5, types.getCount());
 
         screen.findViewById(R.id.btnSendComplain).performClick();
         assertEquals("Please write your message", ShadowToast.getTextOfLatestToast());
 
-        types.setSelection(3);
         TextView message = screen.findViewById(R.id.edtComplainting);
         message.setText("The canteen food is cold.");
         screen.findViewById(R.id.btnSendComplain).performClick();
-        waitFor(() -> screen.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
-        assertEquals("Your complaint has been recorded", text(screen.getWindow().getDecorView(), R.id.snackbar_text));
+        waitFor(() -> snackbar(screen).length() > 0);
+        assertEquals("Your message could not be recorded, please try again", snackbar(screen));
+        assertEquals(0, server.complaints().size());
+
+        types.setSelection(3);
+        screen.findViewById(R.id.btnSendComplain).performClick();
+        waitFor(() -> snackbar(screen).equals("Your complaint has been recorded"));
         assertEquals("", message.getText().toString());
         assertEquals(1, server.complaints().size());
         assertEquals("101", server.complaints().get(0).get("Studentid"));
         assertEquals("3", server.complaints().get(0).get("ComplaintType"));
         assertEquals("The canteen food is cold.", server.complaints().get(0).get("Complainting"));
+    }
+
+    @Test
+    public void complaintSentAfterTheTypesFailedIsAnswered() {
+        HomeActivity home = login("ram", "ram@123");
+        server.stop();
+        ComplaintActivity screen = open(home, home.findViewById(R.id.btnComplaint), ComplaintActivity.class);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Something went wrong Please Try Again", ShadowToast.getTextOfLatestToast());
+
+        server = SchoolServer.start(8484);
+        ((TextView) screen.findViewById(R.id.edtComplainting)).setText("The bus was late.");
+        screen.findViewById(R.id.btnSendComplain).performClick();
+        waitFor(() -> snackbar(screen).length() > 0);
+        assertEquals("Your message could not be recorded, please try again", snackbar(screen));
+    }
+
+    /** The text of the snackbar the screen shows, or "" when it shows none. */
+    private static String snackbar(ComplaintActivity screen) {
+        TextView shown = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return shown == null ? "" : shown.getText().toString();
     }
 
     /** Logs in, opens Attendance and returns "status|Month=total, ..." as the screen shows it. */

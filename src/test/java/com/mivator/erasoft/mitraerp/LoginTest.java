@@ -24,6 +24,7 @@ import com.mivator.erasoft.mitraerp.utils.PrefManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -59,6 +60,16 @@ public class LoginTest extends AppTest {
         assertEquals("Something went wrong Please Try Again", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(new PrefManager(login).getUserID());
+    }
+
+    @Test
+    public void loginAnsweredAfterLeavingIsDropped() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((TextView) login.get().findViewById(R.id.edit_username)).setText("ram");
+        ((TextView) login.get().findViewById(R.id.edit_password)).setText("ram@123");
+        login.get().findViewById(R.id.user_login).performClick();
+        leaveBeforeTheAnswer(login);
+        assertNull(new PrefManager(login.get()).getUserID());
     }
 
     @Test

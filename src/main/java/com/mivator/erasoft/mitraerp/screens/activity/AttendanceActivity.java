@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,6 +28,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows today's attendance status fetched for the stored user id, plus a pie chart of the
@@ -39,6 +41,8 @@ public class AttendanceActivity extends AppCompatActivity {
     PieChart mPieChart;
     TodaySendParams todaySendParams;
     TextView isPresentToday;
+    /** The screen's requests; cleared when it is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +72,7 @@ public class AttendanceActivity extends AppCompatActivity {
      * Fetches the monthly totals and draws the chart with one entry per month.
      */
     private void getTotalAttandance(MyNetworkClient myNetworkClient) {
-        myNetworkClient.getTotalAttandance(todaySendParams).subscribeOn(Schedulers.io())
+        subscriptions.add(myNetworkClient.getTotalAttandance(todaySendParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<TotalAttandanceReturn>>() {
                     @Override
@@ -92,7 +96,7 @@ public class AttendanceActivity extends AppCompatActivity {
                         mPieChart(mPiedata);
 
                     }
-                });
+                }));
     }
 
     private void mPieChart(List<PieEntry> mPiedata) {
@@ -124,7 +128,7 @@ public class AttendanceActivity extends AppCompatActivity {
      */
     public void getStatus(MyNetworkClient myNetworkClient) {
 
-        myNetworkClient.getStatus(todaySendParams)
+        subscriptions.add(myNetworkClient.getStatus(todaySendParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TodayReturnParams>() {
@@ -137,6 +141,7 @@ public class AttendanceActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: "+e);
+                        Toast.makeText(AttendanceActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -146,11 +151,16 @@ public class AttendanceActivity extends AppCompatActivity {
 
                         Log.d(TAG, "onNext: " );
                         // Only the first result row is read, so an empty result list throws here,
-                        // in onNext.
+                        // in onNext, and onError shows a message.
                         isPresentToday.setText("You are "+(String) todayReturnParams.getIsPresentByStudentResult().get(0).getIsPresent()+" today .");
 
                     }
-                });
+                }));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
+    }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists events from the server; the tag string is left as it stands and does not match the class
@@ -35,6 +36,8 @@ public class CalendarActivity extends AppCompatActivity {
     List<String[]> monthWiseEvents = new ArrayList<>();
     RecyclerView recyclerView;
     ProgressBar simpleProgressBar;
+    /** The screen's requests; cleared when it is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -56,7 +59,7 @@ public class CalendarActivity extends AppCompatActivity {
 
         // Loads on a background thread and delivers to the main thread so the views can be touched
         // in the callbacks.
-        myNetworkClient.getAllEvents()
+        subscriptions.add(myNetworkClient.getAllEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<EventsReturnParams>() {
@@ -84,6 +87,12 @@ public class CalendarActivity extends AppCompatActivity {
                         recyclerView.setAdapter(eventsAdapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
     }
 }

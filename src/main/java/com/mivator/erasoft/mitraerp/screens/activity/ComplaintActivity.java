@@ -36,6 +36,7 @@ import java.util.List;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lets a student pick a complaint type from a server list and send a text complaint.
@@ -55,6 +56,8 @@ public class ComplaintActivity extends AppCompatActivity {
     View mainView;
 
     List<String> nameOfComplain, idOfComplain, complainId, complainName;
+    /** The screen's requests; cleared when it is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +66,7 @@ public class ComplaintActivity extends AppCompatActivity {
         // The binding must happen right after setContentView, before the click listener reads
         // btnSendComplain.
         unbinder = ButterKnife.bind(this);
+        mainView = findViewById(R.id.main_view);
 
         complaintSendParams = new ComplaintSendParams();
 
@@ -91,7 +95,7 @@ public class ComplaintActivity extends AppCompatActivity {
 
         MyNetworkClient myNetworkClient = ((MyApplication) getApplicationContext()).getMyNetworkClient();
 
-        myNetworkClient.getComplaintType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ComplainTypeReturnParams>() {
+        subscriptions.add(myNetworkClient.getComplaintType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ComplainTypeReturnParams>() {
             @Override
             public void onCompleted() {
                 Log.d(TAG, "onComplete: Spinner");
@@ -100,6 +104,7 @@ public class ComplaintActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG, "onError: Spinner" + e);
+                Toast.makeText(ComplaintActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -121,22 +126,17 @@ public class ComplaintActivity extends AppCompatActivity {
             // Runs once per response; a second response would append to the same lists again.
             initializeUi(nameOfComplain, idOfComplain);
             }
-        });
+        }));
     }
 
     private void initializeUi(List<String> nameOfComplain, final List<String> idOfComplain) {
 
-        mainView = findViewById(R.id.main_view);
-
         Log.d(TAG, "Complain Type:" + nameOfComplain);
 
         complaintTypeList = new ArrayList<>();
-        // Position 0 is a prompt, so spinner positions 1 to 3 line up with list indexes 0 to 2.
-        // Fewer than three types throws here.
+        // Position 0 is a prompt, so spinner position p lines up with list index p - 1.
         complaintTypeList.add(0, "SELECT YOUR COMPLAIN TYPE");
-        complaintTypeList.add(1, nameOfComplain.get(0));
-        complaintTypeList.add(2, nameOfComplain.get(1));
-        complaintTypeList.add(3, nameOfComplain.get(2));
+        complaintTypeList.addAll(nameOfComplain);
 
         final ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, complaintTypeList);
@@ -148,17 +148,8 @@ public class ComplaintActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 
 
-                // Position 0, the prompt, still sets the id at index 1, the same as position 2, so
-                // a complaint can be sent without the user choosing a type.
-                if (position == 0) {
-                    complaintSendParams.setComplaintType(idOfComplain.get(1));
-                } else if (position == 1) {
-                    complaintSendParams.setComplaintType(idOfComplain.get(0));
-                } else if (position == 2) {
-                    complaintSendParams.setComplaintType(idOfComplain.get(1));
-                } else if (position == 3) {
-                    complaintSendParams.setComplaintType(idOfComplain.get(2));
-                }
+                // Position 0, the prompt, sets no type.
+                complaintSendParams.setComplaintType(position == 0 ? null : idOfComplain.get(position - 1));
             }
 
             public void onNothingSelected(AdapterView<?> parentView) {
@@ -197,7 +188,7 @@ public class ComplaintActivity extends AppCompatActivity {
             Log.d(TAG, "Complaint Message: " + complaintSendParams.getComplainting());
             Log.d(TAG, "Student Id: " + complaintSendParams.getStudentid());
 
-            myNetworkClient.getComplaint(complaintSendParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ComplaintReturnParams>() {
+            subscriptions.add(myNetworkClient.getComplaint(complaintSendParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ComplaintReturnParams>() {
                 @Override
                 public void onCompleted() {
                     Log.d(TAG, "onCompleted: ");
@@ -206,6 +197,7 @@ public class ComplaintActivity extends AppCompatActivity {
                 @Override
                 public void onError(Throwable e) {
                     Log.d(TAG, "onError: " + e);
+                    Toast.makeText(ComplaintActivity.this, R.string.messageNotRecorded, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -221,8 +213,6 @@ public class ComplaintActivity extends AppCompatActivity {
                         String message = complaintResult.get(0).getMessage();
                         edtComplainting.setText("");
 
-                        // mainView is set only in initializeUi, so if the type request never
-                        // succeeded it is still null here.
                         Snackbar snackbar = Snackbar.make(mainView, message, Snackbar.LENGTH_SHORT);
                         View snackView = snackbar.getView();
                         snackView.setBackgroundColor(ContextCompat.getColor(ComplaintActivity.this, R.color.colorPrimaryDark));
@@ -241,7 +231,7 @@ public class ComplaintActivity extends AppCompatActivity {
                     }
 
                 }
-            });
+            }));
         }else {
             Toast.makeText(this, "Please write your message", Toast.LENGTH_SHORT).show();
         }
@@ -250,6 +240,7 @@ public class ComplaintActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        subscriptions.clear();
         // Clears the bound views when the activity is destroyed; the Unbinder throws if called
         // twice.
         unbinder.unbind();

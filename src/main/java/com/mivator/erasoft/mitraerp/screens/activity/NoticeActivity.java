@@ -22,6 +22,7 @@ import com.mivator.erasoft.mitraerp.utils.UtilMethods;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows notices in a list that the user can refresh by pulling down.
@@ -35,6 +36,8 @@ public class NoticeActivity extends AppCompatActivity {
 
     @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
+    /** The screen's requests; cleared when it is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Override
@@ -44,7 +47,7 @@ public class NoticeActivity extends AppCompatActivity {
         setContentView(R.layout.fragment_notice);
         ButterKnife.bind(this);
 
-        // The first load runs without a network check, and any failure is only logged.
+        // The first load runs without a network check; a failure shows a message.
         getNotice();
 
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -67,7 +70,7 @@ public class NoticeActivity extends AppCompatActivity {
         MyApplication myApplication = (MyApplication) getApplicationContext();
         MyNetworkClient myNetworkClient = myApplication.getMyNetworkClient();
 
-        myNetworkClient.getNotice().subscribeOn(Schedulers.io())
+        subscriptions.add(myNetworkClient.getNotice().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NoticeReturnParams>() {
                     @Override
@@ -78,6 +81,7 @@ public class NoticeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e);
+                        Toast.makeText(NoticeActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -90,6 +94,12 @@ public class NoticeActivity extends AppCompatActivity {
                         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
     }
 }

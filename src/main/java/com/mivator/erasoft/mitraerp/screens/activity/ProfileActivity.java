@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,6 +30,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the signed-in student's profile, fetched once each time the activity is created, and
@@ -70,6 +72,8 @@ public class ProfileActivity extends AppCompatActivity {
     public static String URL = "http://203.0.113.10:1213";
     private View mainView;
     ProgressDialog progressDialog;
+    /** The screen's requests; cleared when it is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +124,7 @@ public class ProfileActivity extends AppCompatActivity {
         Log.d(TAG, "Student ID Repeat: " + params.getStudentID());
         Observable<CurrentProfileReturnParams> call = myNetworkClient.getStudentProfile(params);
 
-        call
+        subscriptions.add(call
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CurrentProfileReturnParams>() {
@@ -135,6 +139,7 @@ public class ProfileActivity extends AppCompatActivity {
                         List<CurrentProfileReturnParams.StudentProfileResultBean> studentProfileResultBeans = returnParams.getStudentProfileResult();
                         progressDialog.dismiss();
                         Log.d(TAG, "onError: " + e.getMessage());
+                        Toast.makeText(ProfileActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -174,7 +179,13 @@ public class ProfileActivity extends AppCompatActivity {
                             txtStatus.setText(returnParams.getStudentProfileResult().get(0).getStatus());
                         }
                     }
-                });
+                }));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
+        progressDialog.dismiss();
+    }
 }

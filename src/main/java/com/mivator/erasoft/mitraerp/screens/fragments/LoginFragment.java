@@ -29,6 +29,7 @@ import com.mivator.erasoft.mitraerp.utils.UtilMethods;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class LoginFragment extends Fragment {
 
@@ -38,6 +39,8 @@ public class LoginFragment extends Fragment {
     TextView eraSoft;
     ProgressDialog progressDialog;
     private static final String TAG = "LoginFragment";
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +79,7 @@ public class LoginFragment extends Fragment {
         LoginSendParams loginSendParams = new LoginSendParams();
         loginSendParams.setUsername(username);
         loginSendParams.setPassword(userpassword);
-        ((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
+        subscriptions.add(((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
                 .getLogin(loginSendParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,8 +110,14 @@ public class LoginFragment extends Fragment {
                         }
 
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 
     private void sendUserToHome() {

@@ -24,6 +24,7 @@ import com.mivator.erasoft.mitraerp.utils.UtilMethods;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class NoticeFragment extends Fragment {
     @BindView(R.id.notice_recycler_view)
@@ -31,6 +32,8 @@ public class NoticeFragment extends Fragment {
     @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
     private static final String TAG = "NoticeFragment";
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     public NoticeFragment() {
         // Required empty public constructor
@@ -58,7 +61,7 @@ public class NoticeFragment extends Fragment {
     }
 
     public void getNotice() {
-        ((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
+        subscriptions.add(((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
                 .getNotice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,6 +74,7 @@ public class NoticeFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e);
+                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -80,8 +84,14 @@ public class NoticeFragment extends Fragment {
                         recyclerView.setAdapter(noticeViewAdapter);
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     }
-                });
+                }));
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 }
