@@ -87,7 +87,9 @@ public class ExamTest extends AppTest {
         Intent share = shadowOf(exam).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
-        assertEquals(Uri.fromFile(pdf), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse("content://com.mivator.erasoft.mitraerp.fileprovider/admit_card/AdmitCard.pdf"),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private ExamActivity openExams() {

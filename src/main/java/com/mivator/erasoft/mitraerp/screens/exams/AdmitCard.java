@@ -2,10 +2,8 @@ package com.mivator.erasoft.mitraerp.screens.exams;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Tab showing the admit card for the exam chosen in ExamActivity. The exam arrives as an EventBus
@@ -60,11 +60,13 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
     private LinearLayout linearLayoutPdf;
 
     /**
-     * Stays null until the first server reply. The save button only checks for null, so a reply
-     * with an empty list still counts as loaded.
+     * Null until a server reply, and again after a failed request. The save button only checks
+     * for null, so a reply with an empty list still counts as loaded.
      */
     private List<AdmitCardReturnParams.GetAdmitCardResult> list = null;
     AdmitCardAdapter.ErpCalBack callBack;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_admit_card, container, false);
@@ -109,18 +111,6 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
         linearLayoutPdf = view.findViewById(R.id.linearLayoutToSave);
         ButterKnife.bind(this, view);
 
-
-        // Called by reflection. A failure is only printed, and the file: URI built in
-        // sendPDFToEmail relies on this call succeeding.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            try {
-                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-
-        }
-
     }
 
     private void sendPDFToEmail() {
@@ -129,7 +119,7 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
-                "receiver_email_address");
+                new String[] {"receiver_email_address"});
 
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Exam Routine");
 
@@ -138,9 +128,12 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
         // requires changing the other.
         String path = Environment.getExternalStorageDirectory().getPath() + "/FolderA/FolderB/AdmitCard.pdf";
 
-        Uri uri = Uri.fromFile(new File(path));
+        // The file is shared through the manifest's FileProvider, which grants the receiver read
+        // access to it.
+        Uri uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(path));
 
         emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         emailIntent.setType("application/pdf");
         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -148,8 +141,8 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
     }
 
     /**
-     * Fetches the admit card for the given exam and the stored batch. onError does nothing, so a
-     * failed request leaves the current list and view unchanged.
+     * Fetches the admit card for the given exam and the stored batch. A failed request clears the
+     * card shown and says so.
      */
     private void getAdmitCardParams(String ExamID) {
 
@@ -161,7 +154,7 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
 
         Log.d(TAG, "getRoutineReturnParams: Routine Send Params" + sendParams.getBatchID() + sendParams.getExamID());
 
-        myNetworkClient.getAdmitCard(sendParams)
+        subscriptions.add(myNetworkClient.getAdmitCard(sendParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AdmitCardReturnParams>() {
@@ -173,7 +166,9 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        list = null;
+                        recyclerView.setAdapter(null);
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     // After the data is collected
@@ -198,7 +193,13 @@ public class AdmitCard extends Fragment implements AdmitCardAdapter.ErpCalBack{
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         adapter.notifyDataSetChanged();
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 
     @Override

@@ -33,6 +33,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Hosts the Routine, Result and AdmitCard tabs. The exam spinner posts the selected exam over
@@ -41,6 +42,8 @@ import rx.schedulers.Schedulers;
 public class ExamActivity extends AppCompatActivity {
     private static final String TAG = "ExamFragment";
     ViewPager viewPager;
+    /** The screen's requests; cleared when it is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
     Spinner spinner;
 
     private String studentId;
@@ -91,7 +94,7 @@ public class ExamActivity extends AppCompatActivity {
 
         Observable<TabExamListReturn> call = myNetworkClient.getExamList(sendParams);
 
-        call
+        subscriptions.add(call
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TabExamListReturn>() {
@@ -104,6 +107,7 @@ public class ExamActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError:"+e.getMessage());
+                        Toast.makeText(ExamActivity.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -126,8 +130,14 @@ public class ExamActivity extends AppCompatActivity {
 
                     }
 
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
     }
 
     private void initializeSpinner(List<String> lstBranches,List<String> branchID){

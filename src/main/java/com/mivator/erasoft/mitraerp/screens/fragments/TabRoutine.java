@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Routine tab of ExamActivity: lists the routine of the stored batch for the exam posted as a
@@ -32,6 +33,8 @@ import rx.schedulers.Schedulers;
 public class TabRoutine extends Fragment implements GetRoutinAdapter.ErpCalBack {
     private static final String TAG = "TabRoutine";
     RecyclerView recyclerView;
+    /** The requests of the current view; cleared when the view is destroyed. */
+    CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +60,7 @@ public class TabRoutine extends Fragment implements GetRoutinAdapter.ErpCalBack 
         RoutineSendParams sendParams = new RoutineSendParams();
         sendParams.setExamID(event.getExamID());
         sendParams.setBatchID(new PrefManager(getActivity()).getBatchID());
-        ((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
+        subscriptions.add(((MyApplication) getContext().getApplicationContext()).getMyNetworkClient()
                 .getRoutine(sendParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +80,13 @@ public class TabRoutine extends Fragment implements GetRoutinAdapter.ErpCalBack 
                         recyclerView.setAdapter(new GetRoutinAdapter(getRoutineReturnParams.getGetRoutineResult(), getContext(), TabRoutine.this));
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
     }
 
     @Override
