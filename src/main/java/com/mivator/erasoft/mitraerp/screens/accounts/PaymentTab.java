@@ -104,7 +104,7 @@ public class PaymentTab extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e);
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -141,7 +141,7 @@ public class AttendanceActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: "+e);
-                        Toast.makeText(AttendanceActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AttendanceActivity.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
 
                     }
 

@@ -104,7 +104,7 @@ public class ComplaintActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG, "onError: Spinner" + e);
-                Toast.makeText(ComplaintActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ComplaintActivity.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
             }
 
             @Override

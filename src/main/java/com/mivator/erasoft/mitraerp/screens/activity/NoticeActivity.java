@@ -81,7 +81,7 @@ public class NoticeActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e);
-                        Toast.makeText(NoticeActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(NoticeActivity.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -139,7 +139,7 @@ public class ProfileActivity extends AppCompatActivity {
                         List<CurrentProfileReturnParams.StudentProfileResultBean> studentProfileResultBeans = returnParams.getStudentProfileResult();
                         progressDialog.dismiss();
                         Log.d(TAG, "onError: " + e.getMessage());
-                        Toast.makeText(ProfileActivity.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ProfileActivity.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -74,7 +74,7 @@ public class NoticeFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e);
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

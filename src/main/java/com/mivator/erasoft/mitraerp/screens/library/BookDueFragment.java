@@ -97,7 +97,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: ");
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: ");
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

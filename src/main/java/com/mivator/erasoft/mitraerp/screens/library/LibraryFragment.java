@@ -118,7 +118,7 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
                         public void onResponse(Call<LibraryReturnsParams> call, Response<LibraryReturnsParams> response) {
                             // response.body() is null for a non-success HTTP response.
                             if (response.body() == null) {
-                                Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             List<LibraryReturnsParams.BookSearchResultBean> result = response.body().getBookSearchResult();
@@ -140,7 +140,7 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
                         @Override
                         public void onFailure(Call<LibraryReturnsParams> call, Throwable t) {
                             if (!call.isCanceled()) {
-                                Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -181,7 +181,7 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
                 @Override
                 public void onResponse(Call<LibraryReturnsParams> call, Response<LibraryReturnsParams> response) {
                     if (response.body() == null) {
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     List<LibraryReturnsParams.BookSearchResultBean> result = response.body().getBookSearchResult();
@@ -202,7 +202,7 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
                 @Override
                 public void onFailure(Call<LibraryReturnsParams> call, Throwable t) {
                     if (!call.isCanceled()) {
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -100,7 +100,7 @@ public class LibraryTransaction extends Fragment {
             @Override
             public void onError(Throwable e) {
                 Log.d(TAG,"onError: ");
-                Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -101,7 +101,7 @@ public class ReservedBooks extends Fragment implements ReservedBooksAdapter.ErpC
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

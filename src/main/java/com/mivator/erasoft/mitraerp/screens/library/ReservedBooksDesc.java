@@ -83,7 +83,7 @@ public class ReservedBooksDesc extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(ReservedBooksDesc.this, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ReservedBooksDesc.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
