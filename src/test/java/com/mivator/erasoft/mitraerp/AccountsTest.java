@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Job 10: the Accounts screen's Balance, Fee list, Statement and Payment tabs.
+ * The Accounts screen's Balance, Fee list, Statement and Payment tabs.
  */
 public class AccountsTest extends AppTest {
 

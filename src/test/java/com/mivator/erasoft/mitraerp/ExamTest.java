@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 8: Exams - the exam spinner fills the Routine, Result and AdmitCard tabs; the admit card
+ * Exams - the exam spinner fills the Routine, Result and AdmitCard tabs; the admit card
  * is saved as a PDF and shared.
  */
 public class ExamTest extends AppTest {

@@ -29,7 +29,7 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 
 /**
- * Jobs 4-7: Notices, Events, Attendance and Complaint.
+ * Notices, Events, Attendance and Complaint.
  */
 public class InfoScreensTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: Library - search, book details and reserve, dues and renew, history, reservations.
+ * Library - search, book details and reserve, dues and renew, history, reservations.
  */
 public class LibraryTest extends AppTest {
 

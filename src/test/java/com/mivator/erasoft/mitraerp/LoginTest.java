@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1-3: log in, the Home menu, Profile and Logout.
+ * Log in, the Home menu, Profile and Logout.
  */
 public class LoginTest extends AppTest {
 

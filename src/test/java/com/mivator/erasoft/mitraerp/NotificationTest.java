@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 11: a push message is shown as a notification that opens its details.
+ * A push message is shown as a notification that opens its details.
  */
 public class NotificationTest extends AppTest {
 
