@@ -33,7 +33,7 @@ public class LibraryTransactionAdapter extends RecyclerView.Adapter<LibraryTrans
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Log.d(TAG, "onBindViewHolder: ");
-        LibraryTransactionReturnParams.BookDueResultBeen transaction = returnParams.getBookSearchResult().get(position);
+        LibraryTransactionReturnParams.LibraryTransactionHistoryResultBean transaction = returnParams.getLibraryTransactionHistoryResult().get(position);
         holder.txtTitle.setText(transaction.getTitle());
         holder.txtAuthor.setText(transaction.getAuthor());
         holder.txtAccessionNo.setText(transaction.getAccessionNo());
@@ -43,7 +43,7 @@ public class LibraryTransactionAdapter extends RecyclerView.Adapter<LibraryTrans
 
     @Override
     public int getItemCount() {
-        return returnParams.getBookSearchResult().size();
+        return returnParams.getLibraryTransactionHistoryResult().size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -4,18 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The field is lower-case "bookDueResult", which is also the JSON key. The accessor names say
- * BookSearch but read and write the due list.
+ * The field is lower-case "bookDueResult", which is also the JSON key.
  */
 public class BookDueReturnParams {
     private List<BookDueResultBeen> bookDueResult;
 
-    public List<BookDueResultBeen> getBookSearchResult() {
+    public List<BookDueResultBeen> getBookDueResult() {
         return bookDueResult;
     }
 
-    public void setBookSearchResult(List<BookDueResultBeen> bookSearchResult) {
-        this.bookDueResult = bookSearchResult;
+    public void setBookDueResult(List<BookDueResultBeen> bookDueResult) {
+        this.bookDueResult = bookDueResult;
     }
 
     /**

@@ -14,14 +14,14 @@ public class LibraryTransactionReturnParams {
      * Without a SerializedName annotation this field name is the JSON key, so renaming it stops
      * the list from being filled.
      */
-    private List<BookDueResultBeen> LibraryTransactionHistoryResult;
+    private List<LibraryTransactionHistoryResultBean> LibraryTransactionHistoryResult;
 
-    public List<BookDueResultBeen> getBookSearchResult() {
+    public List<LibraryTransactionHistoryResultBean> getLibraryTransactionHistoryResult() {
         return LibraryTransactionHistoryResult;
     }
 
-    public void setBookSearchResult(List<BookDueResultBeen> bookSearchResult) {
-        this.LibraryTransactionHistoryResult = bookSearchResult;
+    public void setLibraryTransactionHistoryResult(List<LibraryTransactionHistoryResultBean> libraryTransactionHistoryResult) {
+        this.LibraryTransactionHistoryResult = libraryTransactionHistoryResult;
     }
 
 
@@ -30,7 +30,7 @@ public class LibraryTransactionReturnParams {
      * Nested static and Serializable, so rows can be passed around on their own, apart from the
      * outer object.
      */
-    public static class  BookDueResultBeen implements Serializable {
+    public static class LibraryTransactionHistoryResultBean implements Serializable {
 
         private String AccessionNo;
         private String Title;

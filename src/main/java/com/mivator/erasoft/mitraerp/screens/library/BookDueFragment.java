@@ -106,7 +106,7 @@ public class BookDueFragment extends Fragment implements BookDuesAdapter.OnBookD
                         // Each result field is split into its own list, and index i in every list
                         // describes the same book.
                         List<BookDueReturnParams.BookDueResultBeen> bookDueResult
-                                = bookDueReturnParams.getBookSearchResult();
+                                = bookDueReturnParams.getBookDueResult();
                         List<String> authorName = new ArrayList<>();
                         List<String> booktitle = new ArrayList<>();
                         List<String> dueDate = new ArrayList<>();

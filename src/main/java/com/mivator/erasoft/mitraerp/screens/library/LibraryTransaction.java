@@ -34,7 +34,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class LibraryTransaction extends Fragment {
 
-    private View bookDue;
+    private View transactionView;
     @BindView(R.id.bookDue_recycler_view)  RecyclerView recyclerView;
     @BindView(R.id.pullToRefresh)
     SwipeRefreshLayout pullToRefresh;
@@ -52,17 +52,17 @@ public class LibraryTransaction extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        bookDue = inflater.inflate(R.layout.fragment_library_transaction, container, false);
-        // Must run before getBookDues() and the refresh listener, which use the bound recyclerView
-        // and pullToRefresh.
-        ButterKnife.bind(this,bookDue);
+        transactionView = inflater.inflate(R.layout.fragment_library_transaction, container, false);
+        // Must run before getLibraryTransaction() and the refresh listener, which use the bound
+        // recyclerView and pullToRefresh.
+        ButterKnife.bind(this,transactionView);
         Log.d(TAG, "onCreateView: ");
-        getBookDues();
+        getLibraryTransaction();
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh()
             {
                 if (UtilMethods.isNetworkAvailable(getContext())){
-                    getBookDues();
+                    getLibraryTransaction();
 
                 }else {
                     Toast.makeText(getContext(),"No Internet Connection",Toast.LENGTH_SHORT).show();
@@ -73,21 +73,21 @@ public class LibraryTransaction extends Fragment {
                 }
 
         });
-        return bookDue;
+        return transactionView;
     }
 
     /**
      * Clears the list, then loads transactions for the stored user ID on an IO thread and shows
      * them on the main thread.
      */
-    private void getBookDues() {
+    private void getLibraryTransaction() {
         // Detaching the adapter empties the screen while the request is in flight; on error it
         // stays empty.
         recyclerView.setAdapter(null);
         MyNetworkClient client = ((MyApplication) getContext().getApplicationContext()).getMyNetworkClient();
         BookDuesSendParams params = new BookDuesSendParams();
        params.setStudentID(new PrefManager(getContext()).getUserID());
-        Log.d(TAG, "getBookDues: ");
+        Log.d(TAG, "getLibraryTransaction: ");
         subscriptions.add(client.getLibraryTransaction(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LibraryTransactionReturnParams>() {
@@ -105,8 +105,9 @@ public class LibraryTransaction extends Fragment {
 
             @Override
             public void onNext(LibraryTransactionReturnParams returnParams) {
-                // Assumes getBookSearchResult() is non-null; a null list would throw here.
-                Log.d(TAG, "onNext: Size:"+returnParams.getBookSearchResult().size());
+                // Assumes getLibraryTransactionHistoryResult() is non-null; a null list would throw
+                // here.
+                Log.d(TAG, "onNext: Size:"+returnParams.getLibraryTransactionHistoryResult().size());
                 LibraryTransactionAdapter adapter=new LibraryTransactionAdapter(returnParams,getContext());
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -89,7 +89,7 @@ public class ReservedBooks extends Fragment implements ReservedBooksAdapter.ErpC
         PrefManager manager=new PrefManager(getContext());
         params.setBarcode(manager.getBarCode());
         params.setType("R");
-        Log.d(TAG, "getBookDues: ");
+        Log.d(TAG, "getReservedBooks: ");
         subscriptions.add(client.getReservedBooks(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
