@@ -19,7 +19,7 @@ import com.mivator.erasoft.mitraerp.model.ReturnParams.AdmitCardReturnParams;
 import java.util.List;
 
 public class AdmitCardAdapter extends RecyclerView.Adapter<AdmitCardAdapter.MyViewHolder> {
-    private static final String TAG = "GetRoutinAdapter";
+    private static final String TAG = "AdmitCardAdapter";
     private final List<AdmitCardReturnParams.GetAdmitCardResult> admitCardBeans;
     Context context;
     ErpCalBack callBack;

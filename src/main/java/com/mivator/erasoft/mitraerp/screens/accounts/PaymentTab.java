@@ -29,14 +29,13 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Offers a choice of payment method in a spinner. The entries in country are the methods, not
- * countries.
+ * Offers a choice of payment method in a spinner.
  */
 public class PaymentTab extends Fragment {
 
     private static final String TAG = "PaymentTab";
     View mainView;
-    String[] country = { "CASH ", "E-SEWA"};
+    String[] paymentMethods = { "CASH ", "E-SEWA"};
     /** The requests of the current view; cleared when the view is destroyed. */
     CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -51,12 +50,12 @@ public class PaymentTab extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         mainView =  inflater.inflate(R.layout.fragment_payment_tab, container, false);
-        Spinner spin = (Spinner) mainView.findViewById(R.id.paymentSpinner);
+        Spinner spin = mainView.findViewById(R.id.paymentSpinner);
         //Creating the ArrayAdapter instance having the payment method list
-        ArrayAdapter aa = new ArrayAdapter(getContext(),android.R.layout.simple_spinner_item,country);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(),android.R.layout.simple_spinner_item,paymentMethods);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        spin.setAdapter(aa);
+        spin.setAdapter(adapter);
         spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

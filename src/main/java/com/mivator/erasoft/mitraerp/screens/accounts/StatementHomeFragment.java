@@ -242,8 +242,8 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
     }
 
     @Override
-    public int onCall(int studentId) {
-        Log.d(TAG, "onCall: "+studentId);
+    public int onCall(int position) {
+        Log.d(TAG, "onCall: "+position);
         return 0;
     }
 }

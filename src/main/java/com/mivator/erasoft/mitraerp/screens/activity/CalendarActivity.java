@@ -25,12 +25,11 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Lists events from the server; the tag string is left as it stands and does not match the class
- * name.
+ * Lists events from the server.
  */
 public class CalendarActivity extends AppCompatActivity {
 
-    private static final String TAG = "EventsActivity";
+    private static final String TAG = "CalendarActivity";
 
     EventsAdapter eventsAdapter;
     List<String[]> monthWiseEvents = new ArrayList<>();
@@ -46,7 +45,7 @@ public class CalendarActivity extends AppCompatActivity {
         setContentView(R.layout.activity_calendar);
 
         recyclerView = findViewById(R.id.notice_recycler_view);
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar); // initiate the progress bar
+        simpleProgressBar = findViewById(R.id.simpleProgressBar); // initiate the progress bar
         // The progress bar hides only in onNext, so on error it keeps showing next to the toast.
         simpleProgressBar.setVisibility(View.VISIBLE);
 

@@ -111,13 +111,13 @@ public class ComplaintActivity extends AppCompatActivity {
             public void onNext(ComplainTypeReturnParams complainTypeReturnParams) {
                 Log.d(TAG, "oNNext: Spinner");
 
-                List<ComplainTypeReturnParams.ComplainReturnTypeBean> complaintTypeReturnParams = complainTypeReturnParams.getGetComplaintTypeResult();
-                Log.d(TAG, "Complain List Size:"+ complaintTypeReturnParams.size());
+                List<ComplainTypeReturnParams.ComplainReturnTypeBean> complaintTypes = complainTypeReturnParams.getGetComplaintTypeResult();
+                Log.d(TAG, "Complain List Size:"+ complaintTypes.size());
 
-                for (ComplainTypeReturnParams.ComplainReturnTypeBean complaintTypeReturnParam : complaintTypeReturnParams)
+                for (ComplainTypeReturnParams.ComplainReturnTypeBean complaintType : complaintTypes)
                 {
-                    String name = complaintTypeReturnParam.getComplaintTypeName();
-                    String id = complaintTypeReturnParam.getComplaintTypeId();
+                    String name = complaintType.getComplaintTypeName();
+                    String id = complaintType.getComplaintTypeId();
 
                     nameOfComplain.add(name);
                     idOfComplain.add(id);

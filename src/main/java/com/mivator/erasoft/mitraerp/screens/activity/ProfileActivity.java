@@ -38,7 +38,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class ProfileActivity extends AppCompatActivity {
 
-    public static final String TAG = "ProfileFragment";
+    public static final String TAG = "ProfileActivity";
     @BindView(R.id.profilePicture)
     public CircularImageView profilePicture;
     @BindView(R.id.txtName)
@@ -135,8 +135,6 @@ public class ProfileActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        CurrentProfileReturnParams returnParams = new CurrentProfileReturnParams();
-                        List<CurrentProfileReturnParams.StudentProfileResultBean> studentProfileResultBeans = returnParams.getStudentProfileResult();
                         progressDialog.dismiss();
                         Log.d(TAG, "onError: " + e.getMessage());
                         Toast.makeText(ProfileActivity.this, R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();

@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
  * EventBus so the tabs can load their data.
  */
 public class ExamActivity extends AppCompatActivity {
-    private static final String TAG = "ExamFragment";
+    private static final String TAG = "ExamActivity";
     ViewPager viewPager;
     /** The screen's requests; cleared when it is destroyed. */
     CompositeSubscription subscriptions = new CompositeSubscription();
@@ -75,7 +75,7 @@ public class ExamActivity extends AppCompatActivity {
         setupViewPager(viewPager);
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        spinner=(Spinner)findViewById(R.id.spinnertabroutine);
+        spinner=findViewById(R.id.spinnertabroutine);
         PrefManager prefManager = new PrefManager(this);
         branchId = prefManager.getBranchID();
 
@@ -140,10 +140,10 @@ public class ExamActivity extends AppCompatActivity {
         subscriptions.clear();
     }
 
-    private void initializeSpinner(List<String> lstBranches,List<String> branchID){
+    private void initializeSpinner(List<String> examNames,List<String> examIDs){
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
-                android.R.layout.simple_list_item_1, lstBranches);
+                android.R.layout.simple_list_item_1, examNames);
 
         adapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -152,10 +152,10 @@ public class ExamActivity extends AppCompatActivity {
         spinner.setAdapter(adapter);
         // Setting the adapter makes the spinner report its initial position, so the first exam is
         // posted without any user action.
-        spinner.setOnItemSelectedListener(new ExamIDClass());
+        spinner.setOnItemSelectedListener(new ExamSelectionListener());
 
     }
-    private class ExamIDClass implements AdapterView.OnItemSelectedListener{
+    private class ExamSelectionListener implements AdapterView.OnItemSelectedListener{
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
             Toast.makeText(ExamActivity.this,""+adapterView.getItemAtPosition(pos),Toast.LENGTH_SHORT).show();

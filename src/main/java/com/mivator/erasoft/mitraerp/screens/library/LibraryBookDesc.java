@@ -83,7 +83,7 @@ public class LibraryBookDesc extends AppCompatActivity implements View.OnClickLi
         accessionNo = book.getAccessionNo();
         // Exact, case-sensitive match; any other status text, including different spelling or
         // spacing, hides the reserve button.
-        if (book.getStatus().toString().equals("Available")) {
+        if (book.getStatus().equals("Available")) {
             reserveBook.setVisibility(View.VISIBLE);
         } else {
             reserveBook.setVisibility(View.GONE);
@@ -96,11 +96,9 @@ public class LibraryBookDesc extends AppCompatActivity implements View.OnClickLi
 
         if (v.getId() == R.id.reserve_book) {
             MyNetworkClient myNetworkClient = ((MyApplication) getApplicationContext()).getMyNetworkClient();
-            // Despite the variable name this holds the bar code, which is what the reserve request
-            // sends.
-            String studentID = new PrefManager(getApplicationContext()).getBarCode();
+            String barCode = new PrefManager(getApplicationContext()).getBarCode();
             BookReserveSendParams bookReserveSendParams = new BookReserveSendParams();
-            bookReserveSendParams.setBarcode(studentID);
+            bookReserveSendParams.setBarcode(barCode);
             bookReserveSendParams.setAccession(accessionNo);
             myNetworkClient.reserveBook(bookReserveSendParams)
                     .subscribeOn(Schedulers.io())

@@ -16,14 +16,14 @@ import com.mivator.erasoft.mitraerp.R;
 import com.mivator.erasoft.mitraerp.model.ReturnParams.LibraryReturnsParams;
 
 /**
- * Fragment showing one search result's details, taken from a static field set by newInstance.
+ * Fragment showing one search result's details, taken from the arguments set by newInstance.
  */
 public class LibraryDescription extends Fragment {
     private static final String TAG = "LibraryDescription";
     /**
      * The book of this fragment, read from its arguments, which carry it across recreation.
      */
-    LibraryReturnsParams.BookSearchResultBean pos;
+    LibraryReturnsParams.BookSearchResultBean book;
     View mainView;
     @BindView(R.id.txtAccessionNo)
     TextView txtAccessionNo;
@@ -58,9 +58,9 @@ public class LibraryDescription extends Fragment {
     /**
      * The book is put into args, so that it is carried across recreation.
      */
-    static LibraryDescription newInstance(LibraryReturnsParams.BookSearchResultBean position){
+    static LibraryDescription newInstance(LibraryReturnsParams.BookSearchResultBean book){
         Bundle args = new Bundle();
-        args.putSerializable("BookDetails", position);
+        args.putSerializable("BookDetails", book);
         LibraryDescription fragment = new LibraryDescription();
         fragment.setArguments(args);
         return fragment;
@@ -73,34 +73,34 @@ public class LibraryDescription extends Fragment {
          mainView= inflater.inflate(R.layout.fragment_library_description,container,false);
         // Binding must happen before the setText calls below, which use the bound fields.
         ButterKnife.bind(this,mainView);
-        pos = (LibraryReturnsParams.BookSearchResultBean) getArguments().getSerializable("BookDetails");
+        book = (LibraryReturnsParams.BookSearchResultBean) getArguments().getSerializable("BookDetails");
 
-        Log.d(TAG, "getLibraryDetails: position "+ pos);
-        // Each getter is called on pos, so a null pos throws here, before any view is filled.
-        Log.d(TAG, "getLibraryDetails: Subject " + pos.getSubjects());
-        Log.d(TAG, "getLibraryDetails: Status " + pos.getStatus());
-        Log.d(TAG, "getLibraryDetails: author " + pos.getAuthor());
-        Log.d(TAG, "getLibraryDetails: Accession No. " + pos.getAccessionNo());
-        Log.d(TAG, "getLibraryDetails: Language " + pos.getLanguage());
-        Log.d(TAG, "getLibraryDetails: Publisher " + pos.getPublisher());
-        Log.d(TAG, "getLibraryDetails: Price " + pos.getPrice());
-        Log.d(TAG, "getLibraryDetails: Bk_Condition " + pos.getBk_condition());
-        Log.d(TAG, "getLibraryDetails: Publisher " +pos.getPublisher());
-        Log.d(TAG, "getLibraryDetails: Page " + pos.getPage());
-        Log.d(TAG, "getLibraryDetails: year " + pos.getYEAR());
+        Log.d(TAG, "getLibraryDetails: book "+ book);
+        // Each getter is called on book, so a null book throws here, before any view is filled.
+        Log.d(TAG, "getLibraryDetails: Subject " + book.getSubjects());
+        Log.d(TAG, "getLibraryDetails: Status " + book.getStatus());
+        Log.d(TAG, "getLibraryDetails: author " + book.getAuthor());
+        Log.d(TAG, "getLibraryDetails: Accession No. " + book.getAccessionNo());
+        Log.d(TAG, "getLibraryDetails: Language " + book.getLanguage());
+        Log.d(TAG, "getLibraryDetails: Publisher " + book.getPublisher());
+        Log.d(TAG, "getLibraryDetails: Price " + book.getPrice());
+        Log.d(TAG, "getLibraryDetails: Bk_Condition " + book.getBk_condition());
+        Log.d(TAG, "getLibraryDetails: Publisher " +book.getPublisher());
+        Log.d(TAG, "getLibraryDetails: Page " + book.getPage());
+        Log.d(TAG, "getLibraryDetails: year " + book.getYEAR());
 
-        txtAccessionNo.setText(pos.getAccessionNo());
-        txtAuthor.setText(pos.getAuthor());
-        txtLanguage.setText(pos.getLanguage());
-        txtMediaType.setText(pos.getMediaType());
-        txtPage.setText(pos.getPage());
-        txtPrice.setText(pos.getPrice());
-        txtStatus.setText(pos.getStatus());
-        txtSubjects.setText(pos.getSubjects());
-        txtTitle.setText(pos.getTitle());
-        txtYEAR.setText(pos.getYEAR());
-        txtBkCondition.setText(pos.getBk_condition());
-        txtPublisher.setText(pos.getPublisher());
+        txtAccessionNo.setText(book.getAccessionNo());
+        txtAuthor.setText(book.getAuthor());
+        txtLanguage.setText(book.getLanguage());
+        txtMediaType.setText(book.getMediaType());
+        txtPage.setText(book.getPage());
+        txtPrice.setText(book.getPrice());
+        txtStatus.setText(book.getStatus());
+        txtSubjects.setText(book.getSubjects());
+        txtTitle.setText(book.getTitle());
+        txtYEAR.setText(book.getYEAR());
+        txtBkCondition.setText(book.getBk_condition());
+        txtPublisher.setText(book.getPublisher());
 
         return mainView;
     }

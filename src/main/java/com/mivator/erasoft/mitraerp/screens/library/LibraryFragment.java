@@ -48,10 +48,6 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
 
     private static final String TAG = "LibraryFragment";
     /**
-     * Not read or written anywhere in this class.
-     */
-    List<LibraryReturnsParams.BookSearchResultBean> updated_values;
-    /**
      * The search in flight; cancelled when a newer search starts or the view is destroyed.
      */
     Call<LibraryReturnsParams> call;
@@ -69,14 +65,14 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         mainView=inflater.inflate(R.layout.fragment_library, container, false);
-        // Must be set before getlibrary() registers the watcher, since every adapter built later
-        // receives this reference.
+        // Must be set before searchWhileTyping() registers the watcher, since every adapter built
+        // later receives this reference.
         callBack=this;
         searchView=mainView.findViewById(R.id.searchView);
         recyclerView=mainView.findViewById(R.id.recyclerViewLibrary);
         Button button=mainView.findViewById(R.id.btnGo);
         // Only registers a text watcher; no request is sent until the search text changes.
-        getlibrary();
+        searchWhileTyping();
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,7 +87,7 @@ public class LibraryFragment extends Fragment implements LibraryAdapter.ErpCalBa
     /*
     * function to do tha search of the books with the API
     */
-    private void getlibrary() {
+    private void searchWhileTyping() {
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
