@@ -65,9 +65,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventsView
             super(itemView);
             // Views are looked up by id directly, so the layout must contain these three ids or
             // the fields stay null.
-            eventDate        = (TextView)itemView.findViewById(R.id.eventday_date);
-            eventDescription = (TextView)itemView.findViewById(R.id.event_description);
-            event_day        = (TextView) itemView.findViewById(R.id.event_day);
+            eventDate        = itemView.findViewById(R.id.eventday_date);
+            eventDescription = itemView.findViewById(R.id.event_description);
+            event_day        = itemView.findViewById(R.id.event_day);
             ButterKnife.bind(this, itemView);
 
         }

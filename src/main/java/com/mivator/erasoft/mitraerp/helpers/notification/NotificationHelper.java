@@ -72,7 +72,7 @@ public class NotificationHelper {
                 .setContentTitle(title)
                 .setContentText(body)
                 .setTicker("Sunrise Academy")
-                .setDefaults(1)
+                .setDefaults(NotificationCompat.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis());
 

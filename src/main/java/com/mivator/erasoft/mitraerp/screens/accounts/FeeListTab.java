@@ -68,8 +68,8 @@ public class FeeListTab extends Fragment {
        mainView = inflater.inflate(R.layout.fragment_fee_list_tab, container, false);
        // totalAmount and totalReceived are looked up by hand, while the other views come from
        // ButterKnife. Both lookups need mainView to be inflated first.
-       totalAmount = (TextView)mainView.findViewById(R.id.txtAmount);
-       totalReceived = (TextView)mainView.findViewById(R.id.txtReceived);
+       totalAmount = mainView.findViewById(R.id.txtAmount);
+       totalReceived = mainView.findViewById(R.id.txtReceived);
        ButterKnife.bind(this,mainView);
          // Runs after binding, because onNext writes into mSemesterName, totalDue and
          // recyclerView.

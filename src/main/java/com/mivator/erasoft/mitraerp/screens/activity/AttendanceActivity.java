@@ -152,7 +152,7 @@ public class AttendanceActivity extends AppCompatActivity {
                         Log.d(TAG, "onNext: " );
                         // Only the first result row is read, so an empty result list throws here,
                         // in onNext, and onError shows a message.
-                        isPresentToday.setText("You are "+(String) todayReturnParams.getIsPresentByStudentResult().get(0).getIsPresent()+" today .");
+                        isPresentToday.setText("You are "+todayReturnParams.getIsPresentByStudentResult().get(0).getIsPresent()+" today .");
 
                     }
                 }));
