@@ -143,6 +143,8 @@ public class AccountsTest extends AppTest {
     public void eSewaPaymentOfTheDueBalanceReportsTheCancelledAnswer() throws Exception {
         Spinner methods = tab(PaymentTab.class).findViewById(R.id.paymentSpinner);
         assertEquals("CASH ", methods.getSelectedItem());
+        // Home and Accounts were started too: only a start after the choice counts.
+        shadowOf(accounts).clearNextStartedActivities();
         methods.setSelection(1);
         waitFor(() -> shadowOf(accounts).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(accounts).getNextStartedActivityForResult();
