@@ -204,7 +204,7 @@ public class StatementHomeFragment extends Fragment implements ShowStatementAdap
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: "+e);
                         progressDialog.dismiss();
-                        Toast.makeText(getContext(), "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), R.string.somethingWentWrong, Toast.LENGTH_SHORT).show();
 
                     }
 

@@ -93,7 +93,7 @@ public class LoginFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "onError: " + e.getMessage());
-                        errorMessage("Something went wrong Please Try Again");
+                        errorMessage(getString(R.string.somethingWentWrong));
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class LoginFragment extends Fragment {
                             new PrefManager(getActivity()).saveBatchID(studentLoginResult.getBatchID());
                             sendUserToHome();
                         } else {
-                            errorMessage("Something went wrong Please Try Again");
+                            errorMessage(getString(R.string.somethingWentWrong));
                         }
 
                     }
